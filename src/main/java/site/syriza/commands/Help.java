@@ -1,0 +1,7 @@
+package site.syriza.commands;
+
+/**
+ * Holds no members; the help listing is built in Commands.
+ */
+public class Help {
+}

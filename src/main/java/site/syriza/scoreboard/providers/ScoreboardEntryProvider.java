@@ -1,0 +1,12 @@
+package site.syriza.scoreboard.providers;
+
+import java.util.List;
+
+import org.bukkit.entity.Player;
+
+/**
+ * Supplies the ordered lines of a player's scoreboard.
+ */
+public abstract interface ScoreboardEntryProvider {
+	public abstract List<String> getScoreboardEntries(Player player);
+}
