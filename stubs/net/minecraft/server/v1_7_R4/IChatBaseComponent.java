@@ -1,0 +1,6 @@
+// Stand-in: Minecraft 1.7.10 server internals.
+package net.minecraft.server.v1_7_R4;
+
+public interface IChatBaseComponent {
+	String getText();
+}

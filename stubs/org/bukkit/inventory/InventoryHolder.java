@@ -1,0 +1,5 @@
+// Stand-in: Bukkit 1.7.10 API.
+package org.bukkit.inventory;
+
+public interface InventoryHolder {
+}

@@ -1,0 +1,8 @@
+// Stand-in: Bukkit 1.7.10 API.
+package org.bukkit.plugin.messaging;
+
+import org.bukkit.entity.Player;
+
+public interface PluginMessageListener {
+	void onPluginMessageReceived(String channel, Player player, byte[] message);
+}

@@ -1,0 +1,12 @@
+// Stand-in: Bukkit 1.7.10 API.
+package org.bukkit.scheduler;
+
+import org.bukkit.Bukkit;
+import org.bukkit.plugin.Plugin;
+
+public abstract class BukkitRunnable implements Runnable {
+
+	public BukkitTask runTaskTimerAsynchronously(Plugin plugin, long delay, long period) {
+		return Bukkit.getScheduler().runTaskTimerAsynchronously(plugin, this, delay, period);
+	}
+}
