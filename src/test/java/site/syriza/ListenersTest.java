@@ -83,8 +83,14 @@ public class ListenersTest extends PluginTest {
 	}
 
 	@Test
-	public void selectorOpensAndShowsCounts() {
+	public void selectorOpensOnAirAndBlockAndShowsCounts() {
 		Inventory selector = hub.getSelectorManager().inventory;
+		rightClick(Action.RIGHT_CLICK_BLOCK, new ItemStack(Material.ENDER_PEARL));
+		rightClick(Action.RIGHT_CLICK_BLOCK, player.getInventory().getItem(8));
+		assertNull(player.getOpenInventory());
+		rightClick(Action.RIGHT_CLICK_BLOCK, player.getInventory().getItem(0));
+		assertSame(selector, player.getOpenInventory().getTopInventory());
+		player.openInventory(null);
 		rightClick(Action.RIGHT_CLICK_AIR, player.getInventory().getItem(0));
 		assertSame(selector, player.getOpenInventory().getTopInventory());
 		server.bungeeCounts.put("practice", 7);

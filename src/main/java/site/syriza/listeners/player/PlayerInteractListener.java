@@ -47,18 +47,16 @@ public class PlayerInteractListener implements Listener  {
 					show(player);
 				}
 			}
-			// This block sits inside the RIGHT_CLICK_AIR check, so the RIGHT_CLICK_BLOCK test
-			// below can never be true and the selector opens only on air clicks.
+		}
 			if (event.getItem() != null && event.getAction() == Action.RIGHT_CLICK_AIR) {
 			if (event.getItem().getType() == Material.valueOf(plugin.getConfig().getString("SETTINGS_ITEM"))) {
 				player.openInventory(plugin.getSettingsManager().inventory);
+			}
 			}
 			if (event.getItem() != null
 					&& event.getAction() == Action.RIGHT_CLICK_BLOCK
 					&& event.getItem().getType() == Material.valueOf(plugin.getConfig().getString("SELECTOR_ITEM"))) {
 				player.openInventory(plugin.getSelectorManager().inventory);
-			}
-		}
 			}
 	}
 	 
