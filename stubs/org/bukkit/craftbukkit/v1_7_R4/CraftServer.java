@@ -101,10 +101,11 @@ public class CraftServer implements PluginManager, ServicesManager, Messenger, B
 	}
 
 	private void broadcast(String message) {
+		if (message == null || message.isEmpty()) {
+			return;
+		}
 		for (Player player : players) {
-			if (message != null && !message.isEmpty()) {
-				player.sendMessage(message);
-			}
+			player.sendMessage(message);
 		}
 	}
 
