@@ -13,6 +13,7 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.Map;
 
+import org.bukkit.command.CommandSender;
 import org.bukkit.craftbukkit.v1_7_R4.entity.CraftPlayer;
 import org.junit.Test;
 
@@ -53,6 +54,21 @@ public class CommandsTest extends PluginTest {
 		server.dispatchCommand(player, "hub reload");
 		assertEquals(GOLD + "Reloaded config!", last(player));
 		assertTrue(server.join("After", false).getActivePotionEffects().isEmpty());
+		CommandSender console = new CommandSender() {
+			public void sendMessage(String message) {
+				player.sendMessage(message);
+			}
+
+			public String getName() {
+				return "CONSOLE";
+			}
+
+			public boolean hasPermission(String name) {
+				return true;
+			}
+		};
+		assertTrue(server.dispatchCommand(console, "hub reload"));
+		assertEquals(GOLD + "Reloaded config!", last(player));
 	}
 
 	@Test

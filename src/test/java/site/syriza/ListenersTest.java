@@ -125,5 +125,7 @@ public class ListenersTest extends PluginTest {
 	public void settingsItemOpensSettings() {
 		rightClick(Action.RIGHT_CLICK_AIR, player.getInventory().getItem(8));
 		assertSame(hub.getSettingsManager().inventory, player.getOpenInventory().getTopInventory());
+		server.tick(40);
+		assertEquals(Material.INK_SACK, hub.getSettingsManager().inventory.getItem(4).getType());
 	}
 }

@@ -25,9 +25,6 @@ public class Commands implements CommandExecutor, Listener {
 	}
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		// The cast runs before any check, so a console sender throws here and the command returns
-		// false.
-		Player player = (Player) sender;
 		try {
 			// With no arguments, false lets Bukkit print the command's usage message.
 			if (args.length == 0) {
@@ -53,6 +50,9 @@ public class Commands implements CommandExecutor, Listener {
 				break;
 			case "fly":
 				if (sender.hasPermission("hub.fly")) {
+					// Only fly needs a player: for a console sender the cast throws and the command
+					// returns false.
+					Player player = (Player) sender;
 					sender.sendMessage(ChatColor.GOLD + "Flight toggled.");
 					// Flips the current allow-flight flag, so running it twice returns the player
 					// to the original state.

@@ -35,9 +35,9 @@ public class ScoreboardProvider implements ScoreboardEntryProvider {
 						continue;
 					}
 					lines.add(ChatColor.translateAlternateColorCodes('&', string).replaceAll("%line%", ChatColor.GRAY.toString() + ChatColor.STRIKETHROUGH + "-----------------------")
-							.replaceAll("%rank%", (Hub.getInstance().getPermissions().getPrimaryGroup(player)))
+							.replace("%rank%", (Hub.getInstance().getPermissions().getPrimaryGroup(player)))
 							.replaceAll("%online%", String.valueOf(plugin.getOnlineCount("ALL")))
-							.replaceAll("%queue%", EzQueueAPI.getQueue(player))
+							.replace("%queue%", EzQueueAPI.getQueue(player))
 							.replaceAll("%queue_position%", String.valueOf(EzQueueAPI.getPosition(player)))
 							.replaceAll("%queue_size%", String.valueOf(EzQueueAPI.getQueueSize(EzQueueAPI.getQueue(player))))
 							.replaceAll("%ping%", Integer.toString(((CraftPlayer)player).getHandle().ping)));
@@ -50,7 +50,7 @@ public class ScoreboardProvider implements ScoreboardEntryProvider {
 					// Lines without queue placeholders only have %line%, %rank% and %online%
 					// replaced.
 					lines.add(ChatColor.translateAlternateColorCodes('&', string).replaceAll("%line%", ChatColor.GRAY.toString() + ChatColor.STRIKETHROUGH + "-----------------------")
-							.replaceAll("%rank%", (Hub.getInstance().getPermissions().getPrimaryGroup(player)))
+							.replace("%rank%", (Hub.getInstance().getPermissions().getPrimaryGroup(player)))
 							.replaceAll("%online%", String.valueOf(plugin.getOnlineCount("ALL"))));
 				}
 			}

@@ -40,13 +40,13 @@ public class SettingsManager {
      */
     public void updateInventory() {
         for(int i = 1; i <= plugin.getConfig().getInt("SETTINGS_SIZE") + 1; i++) {
-            if(plugin.getConfig().getBoolean("SERVERS." + i + ".ENABLED")) {
-                inventory.setItem(plugin.getConfig().getInt("SERVERS." + i + ".SLOT"),
+            if(plugin.getConfig().getBoolean("SETTINGS." + i + ".ENABLED")) {
+                inventory.setItem(plugin.getConfig().getInt("SETTINGS." + i + ".SLOT"),
                         new ItemStackBuilder(Material
                                 .valueOf(plugin.getConfig()
-                                        .getString("SERVERS." + i + ".ITEM")))
-                                .setName(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("SERVERS." + i + ".NAME")))
-                                .addLore(colorList(plugin.getConfig().getStringList("SERVERS." + i + ".LORE")))
+                                        .getString("SETTINGS." + i + ".ITEM")))
+                                .setName(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("SETTINGS." + i + ".NAME")))
+                                .addLore(colorList(plugin.getConfig().getStringList("SETTINGS." + i + ".LORE")))
                                 .build());
             }
         }

@@ -26,10 +26,9 @@ public class TPS implements Listener {
         // Lines are sent in list order. An empty or missing list sends nothing.
         for (String message : plugin.getConfig().getStringList("STAFF_JOIN")) {
             if (player.hasPermission("hub.staffjoin")) {
-                // replaceAll treats the search text as a regex. Placeholders are replaced after
-                // colour translation, so colour codes inside the player name or group are not
-                // translated.
-                player.sendMessage(ChatColor.translateAlternateColorCodes('&', message).replaceAll("%line%", ChatColor.GRAY + String.valueOf(ChatColor.STRIKETHROUGH) + "-----------------------------------------------------").replaceAll("%rank%", Hub.getInstance().getPermissions().getPrimaryGroup(player)).replaceAll("%player%", player.getName()));
+                // Placeholders are replaced after colour translation, so colour codes inside the
+                // player name or group are not translated.
+                player.sendMessage(ChatColor.translateAlternateColorCodes('&', message).replaceAll("%line%", ChatColor.GRAY + String.valueOf(ChatColor.STRIKETHROUGH) + "-----------------------------------------------------").replace("%rank%", Hub.getInstance().getPermissions().getPrimaryGroup(player)).replace("%player%", player.getName()));
             }
         }
     }

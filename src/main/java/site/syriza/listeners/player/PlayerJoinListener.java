@@ -34,11 +34,9 @@ public class PlayerJoinListener implements Listener {
 		player.teleport(new Location(Bukkit.getWorld(player.getWorld().getName()), plugin.getConfig().getDouble("X"), plugin.getConfig().getDouble("Y"), plugin.getConfig().getDouble("Z"), 0, 0)); 
 		player.getInventory().setItem(plugin.getConfig().getInt("SELECTOR_SLOT"), new ItemStackBuilder(Material.valueOf(plugin.getConfig().getString("SELECTOR_ITEM"))).setName(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("SELECTOR_NAME"))).build());
 		for (final String message : plugin.getConfig().getStringList("JOIN_MESSAGE")) {
-			// replaceAll treats the replacement as a regex replacement, so a '$' or '\' in a group
-			// or player name changes or breaks the output.
 			player.sendMessage(ChatColor.translateAlternateColorCodes('&', message).replaceAll("%line%", ChatColor.GRAY.toString() + ChatColor.STRIKETHROUGH + "-----------------------------------------------------")
-					.replaceAll("%rank%", (Hub.getInstance().getPermissions().getPrimaryGroup(player)))
-					.replaceAll("%player%", player.getName()));
+					.replace("%rank%", (Hub.getInstance().getPermissions().getPrimaryGroup(player)))
+					.replace("%player%", player.getName()));
 		}
 		
 		if (plugin.getConfig().getBoolean("PLAYER_VISIBILITY_ENABLED")) {
