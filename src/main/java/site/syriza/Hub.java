@@ -23,7 +23,7 @@ import site.syriza.listeners.other.CraftItemListener;
 import site.syriza.listeners.other.ExplosionPrimeListener;
 import site.syriza.listeners.other.FoodLevelChangeListener;
 import site.syriza.listeners.other.JLMessages;
-import site.syriza.listeners.other.TPS;
+import site.syriza.listeners.other.StaffJoinListener;
 import site.syriza.listeners.other.Weather;
 import site.syriza.listeners.player.PlayerDropItemListener;
 import site.syriza.listeners.player.PlayerInteractListener;
@@ -60,7 +60,7 @@ public class Hub extends JavaPlugin implements PluginMessageListener {
 		getCommand("hub").setExecutor(new Commands(this));
 		for (Listener listener : new Listener[] { new EntityDamageListener(this), new EntitySpawnListener(this),
 				new InventoryClickListener(this), new CraftItemListener(this), new ExplosionPrimeListener(this),
-				new FoodLevelChangeListener(this), new JLMessages(this), new TPS(this), new Weather(this),
+				new FoodLevelChangeListener(this), new JLMessages(this), new StaffJoinListener(this), new Weather(this),
 				new PlayerDropItemListener(this), new PlayerInteractListener(this), new PlayerJoinListener(this) }) {
 			Bukkit.getPluginManager().registerEvents(listener, this);
 		}

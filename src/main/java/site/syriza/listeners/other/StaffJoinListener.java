@@ -12,11 +12,11 @@ import site.syriza.Hub;
 /**
  * Sends the STAFF_JOIN lines to a joining player who holds hub.staffjoin.
  */
-public class TPS implements Listener {
+public class StaffJoinListener implements Listener {
 	
 	private Hub plugin = Hub.getInstance();
 	
-	public TPS(Hub plugin) {
+	public StaffJoinListener(Hub plugin) {
 		this.plugin = plugin;
 	}
 
