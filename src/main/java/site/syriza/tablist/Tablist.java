@@ -38,7 +38,7 @@ public class Tablist {
 
 	private void update(Player player, TablistEntrySupplier supplier) {
 		PlayerConnection connection = ((CraftPlayer) player).getHandle().playerConnection;
-		Table<?, ?, ?> entries = supplier.getEntries(player);
+		Table<Integer, Integer, String> entries = supplier.getEntries(player);
 		List<String> names = new ArrayList<String>();
 		// The client lays entries out row by row, four to a row. The hidden colour codes of the
 		// column and row make each name unique, so empty or equal cells do not merge.

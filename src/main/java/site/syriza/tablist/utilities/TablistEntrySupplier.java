@@ -15,7 +15,7 @@ public interface TablistEntrySupplier {
      * @param player The player the list is for
      * @return The table for the player
      */
-    Table getEntries(Player player);
+    Table<Integer, Integer, String> getEntries(Player player);
 
     /**
      * Get the header for the tab
