@@ -53,7 +53,7 @@ public class SettingsManager {
     }
 
     public String parseTags(String tag) {
-        tag = tag.replace("%line%", String.valueOf(ChatColor.GRAY.toString()) + ChatColor.STRIKETHROUGH + "------------------------------------");
+        tag = tag.replace("%line%", ChatColor.GRAY.toString() + ChatColor.STRIKETHROUGH + "------------------------------------");
         tag = tag.replace("%online%", Integer.toString(Hub.getInstance().getOnlineCount("ALL")));
         Matcher matcher = RegexUtil.PLAYER_COUNT_REGEX.matcher(tag);
         // Only the first %player_count:<server>% placeholder is resolved. A count of -1 is shown

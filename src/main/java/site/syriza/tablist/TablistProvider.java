@@ -58,7 +58,7 @@ public class TablistProvider implements TablistEntrySupplier {
     }
 
     public String parseTags(String tag, Player player) {
-        tag = tag.replace("%line%", String.valueOf(ChatColor.GRAY.toString()) + ChatColor.STRIKETHROUGH + "----------------");
+        tag = tag.replace("%line%", ChatColor.GRAY.toString() + ChatColor.STRIKETHROUGH + "----------------");
         tag = tag.replace("%rank%", Hub.getInstance().getPermissions().getPrimaryGroup(player));
         tag = tag.replace("%online%", Integer.toString(Hub.getInstance().getOnlineCount("ALL")));
         // The cast ties this to the v1_7_R4 CraftBukkit build.

@@ -84,6 +84,5 @@ public class InventoryClickListener implements Listener {
 						.valueOf(plugin.getConfig().getString("SERVERS.10.ITEM"))) {
 			EzQueueAPI.addToQueue((Player) event.getWhoClicked(), plugin.getConfig().getString("SERVERS.10.EZQUEUE_SERVER"));
 		}
-		return;
 	}
 }

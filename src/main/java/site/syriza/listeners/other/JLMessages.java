@@ -1,7 +1,6 @@
 package site.syriza.listeners.other;
 
 import org.bukkit.ChatColor;
-import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
@@ -24,8 +23,6 @@ public class JLMessages implements Listener {
 	// join messages
 	@EventHandler(priority = EventPriority.MONITOR)
 	public void onPlayerJoin(PlayerJoinEvent event) {
-		@SuppressWarnings("unused")
-		Player player = event.getPlayer();
 		// Reads ON_JOIN_MESSAGE on every join, so a config reload takes effect for later joins.
 		// '&' codes are turned into colours, for example "&aHi" shows "Hi" in green.
 		event.setJoinMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("ON_JOIN_MESSAGE")));

@@ -33,17 +33,17 @@ public class PlayerInteractListener implements Listener  {
 		if (event.getItem() != null && event.getAction() == Action.RIGHT_CLICK_AIR) {
 			// Material.valueOf throws if the configured name is not a Material constant, so each
 			// item key must hold an exact enum name.
-			if (event.getItem().getType() == Material.valueOf((plugin.getConfig().getString("SELECTOR_ITEM")))) {
+			if (event.getItem().getType() == Material.valueOf(plugin.getConfig().getString("SELECTOR_ITEM"))) {
 
 				player.openInventory(plugin.getSelectorManager().inventory);
 			}
-			if (event.getItem().getType() == Material.valueOf((plugin.getConfig().getString("PLAYER_VISIBILITY_ITEM")) )) {
+			if (event.getItem().getType() == Material.valueOf(plugin.getConfig().getString("PLAYER_VISIBILITY_ITEM"))) {
 				// Only the durability tells the visibility item's two states apart, so the OFF and
 				// ON data values must differ or both branches run on one click.
-				if (event.getItem().getDurability() == plugin.getConfig().getInt(("PLAYER_VISIBILITY_OFF.DATA"))) {
+				if (event.getItem().getDurability() == plugin.getConfig().getInt("PLAYER_VISIBILITY_OFF.DATA")) {
 					hide(player);
 				}
-				if (event.getItem().getDurability() == plugin.getConfig().getInt(("PLAYER_VISIBILITY_ON.DATA"))) {
+				if (event.getItem().getDurability() == plugin.getConfig().getInt("PLAYER_VISIBILITY_ON.DATA")) {
 					show(player);
 				}
 			}

@@ -7,6 +7,6 @@ import org.bukkit.entity.Player;
 /**
  * Supplies the ordered lines of a player's scoreboard.
  */
-public abstract interface ScoreboardEntryProvider {
-	public abstract List<String> getScoreboardEntries(Player player);
+public interface ScoreboardEntryProvider {
+	List<String> getScoreboardEntries(Player player);
 }
